@@ -26,11 +26,10 @@ public class TestingClass implements CommandLineRunner {
     @Override
     public void run(String... args) throws Exception {
         for (int i = 0; i < 10; i++) {
-            URI uri = null;
             log.info("Iteration {}", i);
 
             // Suffixing the iteration index gives each of the ten LRAs a distinct client id.
-            uri = lraClient.startLRA(this.getClass().getCanonicalName() + i);
+            URI uri = lraClient.startLRA(this.getClass().getCanonicalName() + i);
             log.info("LraId from lraClient is: {}", uri);
 
             URI uriFromCoordinator = getActualLraFromCoordinator();
